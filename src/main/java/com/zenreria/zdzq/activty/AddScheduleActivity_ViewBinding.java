@@ -1,0 +1,110 @@
+package com.zenreria.zdzq.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.b_2;
+import c.c_2;
+
+import com.gipzjsxc.rcncmlnq.wbfe.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Wires the activity's views: it assigns the four text fields and the top bar, and sends clicks on
+ * name, start, end, address and save to onClick.
+ */
+public class AddScheduleActivity_ViewBinding implements Unbinder {
+    private AddScheduleActivity target;
+
+    private View nameView;
+    private View startView;
+    private View endView;
+    private View addressView;
+    private View saveView;
+
+    @UiThread
+    public AddScheduleActivity_ViewBinding(AddScheduleActivity target, View source) {
+        this.target = target;
+
+        target.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        View view;
+        view = c_2.b(source, R.id.name, "field 'name' and method 'onClick'");
+        target.name = c_2.a(view, R.id.name, "field 'name'", TextView.class);
+        this.nameView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c_2.b(source, R.id.start, "field 'start' and method 'onClick'");
+        target.start = c_2.a(view, R.id.start, "field 'start'", TextView.class);
+        this.startView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c_2.b(source, R.id.end, "field 'end' and method 'onClick'");
+        target.end = c_2.a(view, R.id.end, "field 'end'", TextView.class);
+        this.endView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c_2.b(source, R.id.address, "field 'address' and method 'onClick'");
+        target.address = c_2.a(view, R.id.address, "field 'address'", TextView.class);
+        this.addressView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onClick(v);
+            }
+        });
+        // Save has no target field. Its view is kept only so unbind can detach the listener.
+        view = c_2.b(source, R.id.save, "method 'onClick'");
+        this.saveView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    /**
+     * Allowed once. A second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        AddScheduleActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing the fields and listeners drops every reference to the activity held by this
+        // binder and its views.
+        this.target = null;
+
+        target.topbar = null;
+        target.name = null;
+        target.start = null;
+        target.end = null;
+        target.address = null;
+
+        this.nameView.setOnClickListener(null);
+        this.nameView = null;
+        this.startView.setOnClickListener(null);
+        this.startView = null;
+        this.endView.setOnClickListener(null);
+        this.endView = null;
+        this.addressView.setOnClickListener(null);
+        this.addressView = null;
+        this.saveView.setOnClickListener(null);
+        this.saveView = null;
+    }
+}
