@@ -10,7 +10,7 @@ import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.ClassNameAdapter
 import com.zenreria.zdzq.databinding.ActivityClassNameBinding
 import com.zenreria.zdzq.entity.StudentModel
-import com.rollcall.app.main.R
+import com.gipzjsxc.rcncmlnq.wbfe.R
 import app.util.CursorToObjectMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

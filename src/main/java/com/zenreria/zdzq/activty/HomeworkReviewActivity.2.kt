@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.classroom.helper.app.R
+import com.gipzjsxc.rcncmlnq.wbfe.R
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.StudentSelectionAdapter

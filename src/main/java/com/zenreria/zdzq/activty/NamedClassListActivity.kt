@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.classroom.rollcall.app.R
+import com.gipzjsxc.rcncmlnq.wbfe.R
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.ClassNameAdapter
 import com.zenreria.zdzq.databinding.ActivityClassNameBinding

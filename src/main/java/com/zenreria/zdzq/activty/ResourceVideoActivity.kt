@@ -3,7 +3,7 @@ package com.zenreria.zdzq.activty
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.classroom.rollcall.app.R
+import com.gipzjsxc.rcncmlnq.wbfe.R
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.ResourceAdapter
 import com.zenreria.zdzq.databinding.ActivityResourceVideoBinding

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.classroom.rollcall.app.R
-import com.doris.media.picker.R as PickerR
+import com.gipzjsxc.rcncmlnq.wbfe.R
+import com.gipzjsxc.rcncmlnq.wbfe.R as PickerR
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.RollCallStatusAdapter
 import com.zenreria.zdzq.databinding.ActivityRollCallBinding

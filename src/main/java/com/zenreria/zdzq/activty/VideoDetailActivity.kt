@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityVideoDetailBinding
 import com.zenreria.zdzq.entity.Video
-import com.sample.video.app.R
+import com.gipzjsxc.rcncmlnq.wbfe.R
 import com.xiao.nicevideoplayer.NiceVideoPlayer
 import com.xiao.nicevideoplayer.TxVideoPlayerController
 import org.litepal.LitePal

@@ -18,8 +18,7 @@ public class WeekAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, String s) {
-        // The id comes from androidx.media.R, not the app's R, so item_week must declare a view
-        // with that id.
-        holder.setText(androidx.media.R.id.title, s);
+        // item_week must declare a view with this id.
+        holder.setText(com.gipzjsxc.rcncmlnq.wbfe.R.id.title, s);
     }
 }

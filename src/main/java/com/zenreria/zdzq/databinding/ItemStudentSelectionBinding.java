@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.classroom.toolkit.app.R;
+import com.gipzjsxc.rcncmlnq.wbfe.R;
 
 /**
  * Binds the three text views of item_student_selection. Once construction succeeds, every field is

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.classroom.toolkit.app.R;
+import com.gipzjsxc.rcncmlnq.wbfe.R;
 
 /**
  * Binds item_subject. Its root must be a ConstraintLayout holding tv_subject_name.

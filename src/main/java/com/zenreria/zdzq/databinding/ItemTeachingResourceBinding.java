@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.classroom.toolkit.app.R;
+import com.gipzjsxc.rcncmlnq.wbfe.R;
 
 /**
  * Binds item_teaching_resource. The root itself is a CardView, separate from resourceCard.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.classroom.toolkit.app.R;
+import com.gipzjsxc.rcncmlnq.wbfe.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 /**

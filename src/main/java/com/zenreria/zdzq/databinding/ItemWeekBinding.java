@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.R;
+import com.gipzjsxc.rcncmlnq.wbfe.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,8 +41,7 @@ public final class ItemWeekBinding implements ViewBinding {
   @NonNull
   public static ItemWeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // Fully qualified because the R imported here is androidx.media.R, not the app's.
-    View root = inflater.inflate(com.classroom.toolkit.app.R.layout.item_week, parent, false);
+    View root = inflater.inflate(com.gipzjsxc.rcncmlnq.wbfe.R.layout.item_week, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +54,7 @@ public final class ItemWeekBinding implements ViewBinding {
     // Breaks out of the block with the id of the first view that is missing.
     int id;
     missingId: {
-      // Resolved through the imported androidx.media.R. The layout's title view must carry this
-      // same id, or the lookup returns null and bind throws.
+      // The layout's title view must carry this id, or the lookup returns null and bind throws.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
