@@ -2,7 +2,7 @@ package rx.range;
 
 import java.util.NoSuchElementException;
 
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Stops only when next equals last exactly, so last must be reachable from first in whole steps.

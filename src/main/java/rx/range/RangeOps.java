@@ -1,5 +1,8 @@
 package rx.range;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 /**
  * Each method passes its arguments unchanged to RangeOpsBase, and all behaviour, including
  * argument checks and edge cases, comes from there.

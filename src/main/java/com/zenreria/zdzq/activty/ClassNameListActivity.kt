@@ -73,15 +73,15 @@ class ClassNameListActivity : AdActivity<ActivityClassNameBinding>() {
      */
     private fun setupTopBar() {
         // 获取TopBar并配置
-        binding.topBar.n("班级列表")
-        binding.topBar.j(
+        binding.topBar.setTitle("班级列表")
+        binding.topBar.addLeftImageButton(
                 R.drawable.ic_arrow_white,
                 R.id.topbar_left_btn
             ).setOnClickListener {
                 pendingAction = ACTION_BACK
                 triggerPendingAction()
             }
-        binding.topBar.l(
+        binding.topBar.addRightImageButton(
             R.drawable.ic_add,
             R.id.topbar_right_btn
         ).setOnClickListener {
@@ -90,7 +90,7 @@ class ClassNameListActivity : AdActivity<ActivityClassNameBinding>() {
         }
 
         // 加载广告
-        loadBannerAd(binding.bannerContainer)
+        loadBannerAd(binding.frameLayout)
     }
 
     /**
@@ -101,7 +101,7 @@ class ClassNameListActivity : AdActivity<ActivityClassNameBinding>() {
         binding.recyclerView.adapter = adapter
 
         // Kept hidden until the asynchronous query decides whether the list is empty.
-        binding.emptyView.visibility = android.view.View.GONE
+        binding.noDataView.visibility = android.view.View.GONE
 
         // 从数据库加载班级数据（classTitle去重）
         loadClassData()
@@ -138,13 +138,13 @@ class ClassNameListActivity : AdActivity<ActivityClassNameBinding>() {
                 withContext(Dispatchers.Main) {
                     if (classList.isNotEmpty()) {
                         // 更新Adapter数据
-                        adapter.J(classList)
+                        adapter.setList(classList)
                         // 隐藏空视图
-                        binding.emptyView.visibility = android.view.View.GONE
+                        binding.noDataView.visibility = android.view.View.GONE
                     } else {
                         // 显示空视图
-                        binding.emptyView.visibility = android.view.View.VISIBLE
-                        adapter.J(emptyList())
+                        binding.noDataView.visibility = android.view.View.VISIBLE
+                        adapter.setList(emptyList())
                     }
                 }
 
@@ -155,8 +155,8 @@ class ClassNameListActivity : AdActivity<ActivityClassNameBinding>() {
                 withContext(Dispatchers.Main) {
                     // Any exception from the query or the mapping clears the list and shows the
                     // empty view instead of crashing.
-                    binding.emptyView.visibility = android.view.View.VISIBLE
-                    adapter.J(emptyList())
+                    binding.noDataView.visibility = android.view.View.VISIBLE
+                    adapter.setList(emptyList())
                 }
             }
         }
@@ -168,7 +168,7 @@ class ClassNameListActivity : AdActivity<ActivityClassNameBinding>() {
     private fun setItemClickListener() {
         // The position is stored alongside the action so handlePendingAction knows which row was
         // tapped.
-        adapter.M { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             pendingAction = ACTION_ITEM_CLICK
             selectedPosition = position
             triggerPendingAction()

@@ -13,6 +13,7 @@ import event.HomeworkUpdateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.internals.AnkoInternals
@@ -46,10 +47,12 @@ class HomeworkListActivity : AdActivity<ActivityViewTheJobLayoutBinding>() {
     }
 
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
     override fun initView() {
+        EventBus.getDefault().register(this)
         init()
     }
 
@@ -67,7 +70,7 @@ class HomeworkListActivity : AdActivity<ActivityViewTheJobLayoutBinding>() {
                 // Uses the position stored at click time, since the click callback has returned by
                 // the time the ad closes.
                 val job = adapter.getItem(selectedPosition)
-                HomeworkReviewActivity.navigator.launchReview(mActivity, job.id)
+                HomeworkReviewActivity.launchReview(mActivity, job.id)
             }
         }
     }
@@ -77,8 +80,8 @@ class HomeworkListActivity : AdActivity<ActivityViewTheJobLayoutBinding>() {
         homeworkTitle = intent.getStringExtra(ITEM_EVENT) ?: ""
         
         showBannerAd(binding.frameLayout)
-        binding.topBar.topBar.z(homeworkTitle)
-        binding.topBar.j(R.drawable.ic_arrow_white, R.id.topbar_left_btn).setOnClickListener {
+        binding.topBar.topBar.setTitle(homeworkTitle)
+        binding.topBar.addLeftImageButton(R.drawable.ic_arrow_white, R.id.topbar_left_btn).setOnClickListener {
             // Set before showAd() so the ad's close handler knows to finish this screen.
             pendingAction = 1
             showAd()
@@ -91,7 +94,7 @@ class HomeworkListActivity : AdActivity<ActivityViewTheJobLayoutBinding>() {
         // 加载数据
         loadHomeworkData()
 
-        adapter.M { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             pendingAction = 2
             selectedPosition = position  // 保存选中的位置
             showAd()
@@ -113,7 +116,7 @@ class HomeworkListActivity : AdActivity<ActivityViewTheJobLayoutBinding>() {
                 // The adapter is only touched on the main thread.
                 withContext(Dispatchers.Main) {
                     Log.d("HomeworkListActivity", "获取到作业数据: ${homeworkList.size}条")
-                    adapter.J(homeworkList)
+                    adapter.setList(homeworkList)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -9,8 +9,8 @@ import com.zenreria.zdzq.databinding.ActivityJxapDetailBinding
 import com.zenreria.zdzq.entity.JxapModel
 import event.JxapUpdateEvent
 import org.litepal.LitePal
-import p4.c_2
-import util.setDebouncedClickListener
+import app.util.setDebouncedClickListener
+import org.greenrobot.eventbus.EventBus
 
 class JxapDetailActivity : AdActivity<ActivityJxapDetailBinding>() {
 
@@ -48,8 +48,8 @@ class JxapDetailActivity : AdActivity<ActivityJxapDetailBinding>() {
     }
 
     private fun bindViews() {
-        binding.topBar.n("教学安排详情")
-        binding.topBar.j(R.drawable.ic_arrow_white, R.id.topbar_left_btn)
+        binding.topbar.setTitle("教学安排详情")
+        binding.topbar.addLeftImageButton(R.drawable.ic_arrow_white, R.id.topbar_left_btn)
             .setOnClickListener {
                 // handlePendingAction reads this value to decide what to run, so it is set before
                 // showAdOrPerformClick.
@@ -108,7 +108,7 @@ class JxapDetailActivity : AdActivity<ActivityJxapDetailBinding>() {
         // isCompleted.
         if (jxapModel.save()) {
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
-            c_2.c().l(JxapUpdateEvent())
+            EventBus.getDefault().post(JxapUpdateEvent())
             finish()
         } else {
             Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show()

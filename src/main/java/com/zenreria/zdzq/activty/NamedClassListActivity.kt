@@ -114,7 +114,7 @@ class NamedClassListActivity : AdActivity<ActivityClassNameBinding>() {
                 val classTitle = classNameAdapter.getItem(itemClick).classTitle
                 // Rows with an empty class title do not open roll call.
                 if (classTitle.isNotEmpty()){
-                    RollCallActivity.actionClickAction.start(this,classTitle)
+                    RollCallActivity.start(this,classTitle)
                 }
             }
         }

@@ -1,0 +1,5 @@
+package exception
+
+import java.io.IOException
+
+class CacheReadException(message: String) : IOException(message)

@@ -1,0 +1,8 @@
+package httpcache
+
+enum class CacheMode {
+    ONLY_NETWORK,
+    ONLY_CACHE,
+    READ_CACHE_FAILED_REQUEST_NETWORK,
+    REQUEST_NETWORK_FAILED_READ_CACHE
+}
