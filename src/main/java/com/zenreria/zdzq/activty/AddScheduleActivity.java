@@ -11,6 +11,7 @@ import android.widget.Toast;
 import app.util.CourseTimeParser;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.gipzjsxc.rcncmlnq.wbfe.R;
@@ -20,13 +21,13 @@ import com.zenreria.zdzq.entity.DatakcbModel;
 import com.zenreria.zdzq.entity.SaveEvent;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.List;
 
 import org.litepal.LitePal;
 
-import p4.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits one existing timetable cell passed in as "model". Saving and deleting both update that row
@@ -59,20 +60,20 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
      * dialog open and shows the message again as a toast.
      */
     private void showEditDialog(TextView textView, String message) {
-        QMUIDialog.a_2 builder = new QMUIDialog.a_2(mContext);
-        builder.u("标题")
-                .F(message)
-                .E(1)
-                .c("取消", new b_2.b_3() {
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mContext);
+        builder.setTitle("标题")
+                .setPlaceholder(message)
+                .setInputType(1)
+                .addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .c("确定", new b_2.b_3() {
+                .addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
-                        CharSequence text = builder.D().getText();
+                    public void onClick(QMUIDialog dialog, int index) {
+                        CharSequence text = builder.getEditText().getText();
                         if (text != null && text.length() > 0) {
                             textView.setText(text.toString());
                             dialog.dismiss();
@@ -80,7 +81,7 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
                             Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                         }
                     }
-                }).v();
+                }).show();
     }
 
     private void onBackClick(View view) {
@@ -102,7 +103,7 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
         LitePal.update(DatakcbModel.class, cv, course.getId());
         showToast("删除成功");
         // Tells KCBActivity to reload its grid before this screen closes.
-        c_2.c().l(new SaveEvent());
+        EventBus.getDefault().post(new SaveEvent());
 
         finish();
     }
@@ -114,7 +115,7 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
     private void bindCourse(DatakcbModel tableEntity) {
         if (TextUtils.isEmpty(tableEntity.getName())) {
 
-            topbar.n("添加课程");
+            topbar.setTitle("添加课程");
 
             // Indexes 0 to 3 are read, so the parsed list must hold at least four entries.
             List<Integer> times = CourseTimeParser.parseCount(tableEntity.getCount());
@@ -124,8 +125,8 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
             endSection = times.get(3);
         } else {
 
-            topbar.n("修改课程");
-            topbar.m("删除", R.id.topbar_right_btn)
+            topbar.setTitle("修改课程");
+            topbar.addRightTextButton("删除", R.id.topbar_right_btn)
                     .setOnClickListener(this::onDeleteClick);
 
             name.setText(tableEntity.getName());
@@ -176,7 +177,7 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
         cv.put("address", strAddress);
         LitePal.update(DatakcbModel.class, cv, course.getId());
         showToast("保存成功");
-        c_2.c().l(new SaveEvent());
+        EventBus.getDefault().post(new SaveEvent());
         finish();
 
 
@@ -184,7 +185,8 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
 
     @Override
     protected void initViews() {
-        topbar.j(R.drawable.ic_arrow_white, R.id.topbar_left_btn)
+        ButterKnife.bind(this);
+        topbar.addLeftImageButton(R.drawable.ic_arrow_white, R.id.topbar_left_btn)
                 .setOnClickListener(this::onBackClick);
 
         Intent intent = getIntent();

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gipzjsxc.rcncmlnq.wbfe.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -30,50 +30,50 @@ public class AddScheduleActivity_ViewBinding implements Unbinder {
     public AddScheduleActivity_ViewBinding(AddScheduleActivity target, View source) {
         this.target = target;
 
-        target.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         View view;
-        view = c_2.b(source, R.id.name, "field 'name' and method 'onClick'");
-        target.name = c_2.a(view, R.id.name, "field 'name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.name, "field 'name' and method 'onClick'");
+        target.name = Utils.castView(view, R.id.name, "field 'name'", TextView.class);
         this.nameView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.start, "field 'start' and method 'onClick'");
-        target.start = c_2.a(view, R.id.start, "field 'start'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'onClick'");
+        target.start = Utils.castView(view, R.id.start, "field 'start'", TextView.class);
         this.startView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.end, "field 'end' and method 'onClick'");
-        target.end = c_2.a(view, R.id.end, "field 'end'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.end, "field 'end' and method 'onClick'");
+        target.end = Utils.castView(view, R.id.end, "field 'end'", TextView.class);
         this.endView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.address, "field 'address' and method 'onClick'");
-        target.address = c_2.a(view, R.id.address, "field 'address'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.address, "field 'address' and method 'onClick'");
+        target.address = Utils.castView(view, R.id.address, "field 'address'", TextView.class);
         this.addressView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // Save has no target field. Its view is kept only so unbind can detach the listener.
-        view = c_2.b(source, R.id.save, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.save, "method 'onClick'");
         this.saveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -1,6 +1,6 @@
 package com.zenreria.zdzq.activty
 
-import app.util.ViewClickUtils
+import app.util.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityDailyQuoteDetailBinding
@@ -66,19 +66,19 @@ class DailyQuoteDetailActivity : AdActivity<ActivityDailyQuoteDetailBinding>() {
         }
 
         // 设置点击事件
-        ViewClickUtils.setDebouncedClickListener(binding.ivBack) {
+        binding.ivBack.setDebouncedClickListener {
             // Codes: 1 closes the page, 2 copies and 3 shares. The listener is debounced so a
             // quick double tap records only once.
             pendingAction = 1
             showAdThenAction()
         }
 
-        ViewClickUtils.setDebouncedClickListener(binding.btnCopy) {
+        binding.btnCopy.setDebouncedClickListener {
             pendingAction = 2
             showAdThenAction()
         }
 
-        ViewClickUtils.setDebouncedClickListener(binding.btnShare) {
+        binding.btnShare.setDebouncedClickListener {
             pendingAction = 3
             showAdThenAction()
         }

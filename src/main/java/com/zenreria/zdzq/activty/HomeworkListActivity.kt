@@ -75,7 +75,7 @@ class HomeworkListActivity : AdActivity<ActivityViewTheJobLayoutBinding>() {
         }
     }
 
-    private fun init() {
+    override fun init() {
         //获取传递过来的题目名称
         homeworkTitle = intent.getStringExtra(ITEM_EVENT) ?: ""
         

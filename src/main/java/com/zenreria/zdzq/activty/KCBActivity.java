@@ -20,15 +20,15 @@ import com.zenreria.zdzq.entity.DatakcbModel;
 import com.zenreria.zdzq.entity.SaveEvent;
 import com.zenreria.zdzq.util.decoration.GridSpaceItemDecoration;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
-
-import p4.m_2;
 
 import display.DensityUtil;
 
@@ -79,15 +79,15 @@ public class KCBActivity extends AdActivity<KcbActivityBinding> {
         mBinding.scheduleList.addItemDecoration(new GridSpaceItemDecoration(WEEK_NAMES.length,
                 DensityUtil.dp2px(mContext, 14), DensityUtil.dp2px(mContext, 2)));
         mBinding.scheduleList.setAdapter(scheduleAdapter);
-        scheduleAdapter.M(this::onItemClick);
+        scheduleAdapter.setOnItemClickListener(this::onItemClick);
         loadCourses();
     }
 
 
     private void initTopBarAndWeeks() {
 
-        mBinding.topBar.n("课程表");
-        mBinding.topBar.j(R.drawable.ic_arrow_white, R.id.topbar_left_btn)
+        mBinding.topBar.setTitle("课程表");
+        mBinding.topBar.addLeftImageButton(R.drawable.ic_arrow_white, R.id.topbar_left_btn)
                 .setOnClickListener(this::onBackClick);
 
         weekAdapter = new WeekAdapter(Arrays.asList(WEEK_NAMES));
@@ -113,22 +113,22 @@ public class KCBActivity extends AdActivity<KcbActivityBinding> {
                 }
                 break;
             case ACTION_MODIFY_NAME:
-                QMUIDialog.a_2 builder = new QMUIDialog.a_2(mContext);
-                builder.u("标题")
-                        .F("输入课程表名称")
-                        .E(1)
-                        .c("取消", new b_2.b_3() {
+                QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mContext);
+                builder.setTitle("标题")
+                        .setPlaceholder("输入课程表名称")
+                        .setInputType(1)
+                        .addAction("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         })
-                        .c("确定", new b_2.b_3() {
+                        .addAction("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
-                                CharSequence text = builder.D().getText();
+                            public void onClick(QMUIDialog dialog, int index) {
+                                CharSequence text = builder.getEditText().getText();
                                 if (text != null && text.length() > 0) {
-                                    mBinding.tableName.setText(text.toString());
+                                    mBinding.headerText.setText(text.toString());
 
                                     // The title persists under "makcname", which initViews reads
                                     // back with a default.
@@ -139,7 +139,7 @@ public class KCBActivity extends AdActivity<KcbActivityBinding> {
                                     Toast.makeText(mContext, "名称不能为空", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        }).v();
+                        }).show();
                 break;
             case NO_ACTION:
             default:
@@ -165,7 +165,7 @@ public class KCBActivity extends AdActivity<KcbActivityBinding> {
 
         List<DatakcbModel> all = LitePal.findAll(DatakcbModel.class);
 
-        scheduleAdapter.K(all);
+        scheduleAdapter.setNewInstance(all);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class KCBActivity extends AdActivity<KcbActivityBinding> {
         initScheduleGrid();
         initCountGrid();
 
-        mBinding.tableName.setOnClickListener(new View.OnClickListener() {
+        mBinding.headerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickAction = ACTION_MODIFY_NAME;
@@ -185,14 +185,21 @@ public class KCBActivity extends AdActivity<KcbActivityBinding> {
             }
         });
 
-        showBanner(mBinding.bannerView);
+        showBanner(mBinding.frameLayout);
 
         // Must be created before the title is read below and before a rename dialog can be
         // confirmed.
         preferences = new SpHelper(mContext, "name");
 
-        mBinding.tableName.setText(preferences.getString("makcname","第十二周"));
+        mBinding.headerText.setText(preferences.getString("makcname","第十二周"));
 
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -209,7 +216,7 @@ public class KCBActivity extends AdActivity<KcbActivityBinding> {
      * Runs on the main thread because it touches the adapter. It is fired whenever
      * AddScheduleActivity saves or clears a course.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(SaveEvent message) {
         if (message != null) {
             loadCourses();

@@ -35,7 +35,7 @@ class ResourceVideoActivity : AdActivity<ActivityResourceVideoBinding>() {
             else -> "视频资源"
         }
 
-        val topBar = binding.topBar
+        val topBar = binding.topbar
         topBar.setTitle(title)
         topBar.addLeftImageButton(R.drawable.ic_arrow_white, R.id.topbar_left_btn)
             .setOnClickListener {
@@ -96,7 +96,7 @@ class ResourceVideoActivity : AdActivity<ActivityResourceVideoBinding>() {
             }
             2 -> {
                 val videoData = resourceAdapter.getItem(itemClick)
-                VideoDetailActivity.launcher.start(mActivity,videoData)
+                VideoDetailActivity.Launcher.start(mActivity,videoData)
             }
 
         }

@@ -6,7 +6,7 @@ import event.HomeworkUpdateEvent
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p4.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Same flow as the update notifier but with a new-record message; a failed save keeps the activity
@@ -19,7 +19,7 @@ suspend fun SaveResultNotifier(saved: Boolean, activity: HomeworkReviewActivity)
                 message = "新增作业: ${activity.getHomeworkTitle()}, 学生: ${activity.getStudentName()}"
             )
             Log.d("HomeworkReview", "发送更新事件: ${updateEvent.message}, 时间: ${Date(updateEvent.timestamp)}")
-            c_2.c().l(updateEvent)
+            EventBus.getDefault().post(updateEvent)
 
             Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show()
             activity.finish()

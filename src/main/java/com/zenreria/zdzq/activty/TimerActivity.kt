@@ -64,8 +64,8 @@ class TimerActivity : AdActivity<ActivityTimerBinding>() {
    * 初始化顶部栏标题与返回事件。
    */
   private fun setupTopBar() {
-    binding.topbar.topBar.z("课堂计时器")
-    binding.topbar.j(R.drawable.ic_arrow_white, R.id.topbar_left_btn)
+    binding.topbar.topBar.setTitle("课堂计时器")
+    binding.topbar.addLeftImageButton(R.drawable.ic_arrow_white, R.id.topbar_left_btn)
       .setOnClickListener { onBackClicked(it) }
   }
 

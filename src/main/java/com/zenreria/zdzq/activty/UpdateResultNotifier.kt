@@ -6,7 +6,7 @@ import event.HomeworkUpdateEvent
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p4.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs on the main thread. On success the activity is finished after the event and toast; on
@@ -19,7 +19,7 @@ suspend fun UpdateResultNotifier(updated: Boolean, activity: HomeworkReviewActiv
                 message = "更新作业: ${activity.getHomeworkTitle()}, 学生: ${activity.getStudentName()}"
             )
             Log.d("HomeworkReview", "发送更新事件: ${updateEvent.message}, 时间: ${Date(updateEvent.timestamp)}")
-            c_2.c().l(updateEvent)
+            EventBus.getDefault().post(updateEvent)
 
             Toast.makeText(activity, "更新成功", Toast.LENGTH_SHORT).show()
             activity.finish()

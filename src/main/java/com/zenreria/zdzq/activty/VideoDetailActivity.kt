@@ -80,9 +80,9 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
         // Use Glide to load the image
         Glide.with(this)
             .load(currentVideo.image)
-            .T(R.color.blue_light)
-            .h(R.color.blue_light)
-            .c()
+            .placeholder(R.color.blue_light)
+            .error(R.color.blue_light)
+            .centerCrop()
             .into(binding.videoCover)
     }
 
@@ -230,9 +230,9 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
             // 加载封面图片到控制器
             Glide.with(this)
                 .load(currentVideo.image)
-                .T(R.color.blue_light)
-                .h(R.color.blue_light)
-                .c()
+                .placeholder(R.color.blue_light)
+                .error(R.color.blue_light)
+                .centerCrop()
                 .into(controller.p())
 
             // 创建FrameLayout容器来托管播放器
@@ -317,8 +317,7 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
             image = thumbnail,
             url = url,
             time = description,
-            headImg = head,
-            classification = ""
+            headImg = head
         )
 
         // 使用ViewBinding设置关闭按钮点击事件

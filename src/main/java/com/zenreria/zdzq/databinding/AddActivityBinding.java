@@ -17,8 +17,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
 
 /**
- * Holds the eight views of add_activity. Two of the ids come from androidx.legacy.v4.R, not the
- * app's R.
+ * Holds the eight views of add_activity.
  */
 @SuppressWarnings("unused")
 public final class AddActivityBinding implements ViewBinding {
@@ -118,9 +117,7 @@ public final class AddActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from androidx.legacy.v4.R. The TextView is found only if its id in the
-      // layout resolves to this same value.
-      id = androidx.legacy.v4.R.id.end;
+      id = R.id.end;
       TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
@@ -138,9 +135,7 @@ public final class AddActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // Like end above, this id comes from androidx.legacy.v4.R, and the view must carry that
-      // exact id.
-      id = androidx.legacy.v4.R.id.start;
+      id = R.id.start;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;

@@ -1,0 +1,8 @@
+package config
+
+object AppConfig {
+
+    /** Whether the privacy dialog hides the filing number. */
+    @JvmStatic
+    fun isFilingHidden(): Boolean = false
+}
