@@ -20,7 +20,8 @@ import java.io.File
 
 /**
  * Starts the app in Robolectric, its host here (see README): the launcher activity, or the one named by
- * -Dstart.activity, settles, prints the texts on its screen and writes target/screen.png.
+ * -Dstart.activity, settles, prints the texts on its screen and writes target/screen.png
+ * (and target/dialog.png for a dialog it shows).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,16 +35,15 @@ class StartApp {
         val type = Class.forName(name) as Class<Activity>
         val activity = Robolectric.buildActivity(type, Intent(context, type)).setup().get()
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        val windows = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-        for (root in windows) {
-            println("== ${if (root === activity.window.decorView) name else "dialog"}")
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        for ((root, file) in listOfNotNull(activity.window.decorView to "screen", dialog?.let { it to "dialog" })) {
+            println("== ${if (file == "screen") name else "dialog"}")
             printTexts(root)
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/$file.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("picture: target/$file.png")
         }
-        val root = windows.last()
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen: target/screen.png")
     }
 
     private fun printTexts(view: View) {
