@@ -27,8 +27,9 @@ public class LitePal {
     private static SQLiteDatabase sDatabase;
 
     /** Called once at startup; the database opens on first use. */
-    public static void initialize(Context context) {
+    public static synchronized void initialize(Context context) {
         sContext = context.getApplicationContext();
+        sDatabase = null;
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

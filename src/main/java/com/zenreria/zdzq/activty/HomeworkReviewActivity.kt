@@ -275,8 +275,8 @@ class HomeworkReviewActivity : AdActivity<ActivityHomeworkReviewBinding>() {
             return
         }
         // studentName is the value written to the record, whether it comes from the picker or from
-        // a loaded record.
-        if (selectedStudent == null && studentName.isEmpty()) {
+        // a loaded record; "--" is its placeholder until a student is picked.
+        if (selectedStudent == null && (studentName.isEmpty() || studentName == "--")) {
             Toast.makeText(this, "请先选择学生", Toast.LENGTH_SHORT).show()
             return
         }
