@@ -84,18 +84,18 @@ public class PrivacyDialog extends Dialog {
         };
         // These offsets count characters in the text appended above, so any edit to that text
         // means recounting them.
-        spanStr.setSpan(clickableSpan, 30, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(clickableSpan1, 37, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(clickableSpan, 104, 110, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(clickableSpan1, 111, 117, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(clickableSpan, 27, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(clickableSpan1, 34, 40, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(clickableSpan, 102, 108, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(clickableSpan1, 109, 115, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setText(spanStr);
         // 颜色标注下
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        spanStr.setSpan(span, 30, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span1, 37, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span, 104, 110, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span1, 111, 117, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 点击事件移动方式
+        spanStr.setSpan(span, 27, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(span1, 34, 40, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(span, 102, 108, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(span1, 109, 115, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 点击事件移动方式
         // Without LinkMovementMethod the ClickableSpans do not react to taps.
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         messageView.setText(spanStr);
@@ -121,18 +121,18 @@ public class PrivacyDialog extends Dialog {
                 PrivacyActivity.start(getContext(), 0);
             }
         };
-        // Same offsets as in initViews. They count characters in this string, so editing it means
-        // recounting them.
-        spanStr.setSpan(clickableSpan, 30, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(clickableSpan1, 37, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The two newlines shift these offsets from those in initViews. They count characters in
+        // this string, so editing it means recounting them.
+        spanStr.setSpan(clickableSpan, 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(clickableSpan1, 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(clickableSpan, 104, 110, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(clickableSpan1, 111, 117, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setText(spanStr);
         // 颜色标注下
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        spanStr.setSpan(span, 30, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span1, 37, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(span, 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(span1, 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(span, 104, 110, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(span1, 111, 117, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 点击事件移动方式
         messageView.setMovementMethod(LinkMovementMethod.getInstance());

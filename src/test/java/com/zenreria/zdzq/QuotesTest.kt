@@ -75,6 +75,14 @@ class QuotesTest {
     }
 
     @Test
+    fun quotesPastThePicturesShowNone() {
+        LitePal.getDatabase().delete("bizhi", "id > ?", arrayOf("3"))
+        val b = openList()
+        assertEquals(listOf("", ""), (b.rvDailyQuotes.adapter as DailyQuoteAdapter).data.takeLast(2).map { it.imageUrl })
+        assertFalse(b.rvDailyQuotes.recycledRowKeepsPicture(R.id.iv_quote_image))
+    }
+
+    @Test
     fun pullToRefreshReloads() {
         val b = openList()
         LitePal.getDatabase().update("bizhi", ContentValues().apply { put("smallpicture", "file:///android_asset/pictures/scenery4.png") }, null, null)

@@ -123,6 +123,17 @@ class RollCallTest {
     }
 
     @Test
+    fun randomModeTellsStudentsOfTheSameNameApart() {
+        seed("张三", "张三")
+        open()
+        tap(R.id.btn_start_roll_call)
+        val seats = List(2) { text(R.id.tv_seat_number).also { _ -> tap(R.id.btn_present) } }
+        assertEquals(listOf("座位号：1", "座位号：2"), seats.sorted())
+        assertEquals("全部学生已点名完成", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("2", "0", "0"), counts())
+    }
+
+    @Test
     fun noStudentsGivesAToastAndNoRound() {
         seed("张三", cls = "二班")
         open()

@@ -47,3 +47,18 @@ fun View.tapDebounced() {
     Thread.sleep(510)
     performClick()
 }
+
+/**
+ * Waits for a row of this list to draw its picture [imageId], then binds that row to the item of the last other row, as
+ * scrolling recycles rows (that item has no picture), and tells whether the row still shows the picture.
+ */
+fun RecyclerView.recycledRowKeepsPicture(imageId: Int): Boolean {
+    val holders = rows().map { getChildViewHolder(it) }
+    fun drawn(holder: RecyclerView.ViewHolder) =
+        holder.itemView.findViewById<android.widget.ImageView>(imageId).drawable is android.graphics.drawable.BitmapDrawable
+    waitFor { holders.any(::drawn) }
+    val shown = holders.first(::drawn)
+    @Suppress("UNCHECKED_CAST")
+    (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(shown, holders.last { it !== shown }.bindingAdapterPosition)
+    return drawn(shown)
+}

@@ -107,6 +107,21 @@ class VideoTest {
     }
 
     @Test
+    fun aRecycledRowOfAVideoWithoutCoverShowsNone() {
+        val db = LitePal.getDatabase()
+        db.delete("video", "type != ?", arrayOf("1"))
+        db.execSQL("update video set image = '' where id = (select max(id) from video)")
+        val d = detail().get()
+        assertFalse(d.binding.similarVideosList.recycledRowKeepsPicture(com.gipzjsxc.rcncmlnq.wbfe.R.id.iv_similar_thumbnail))
+        val home = launch(MainActivity::class.java).get()
+        assertFalse(home.binding.resourceList.recycledRowKeepsPicture(com.gipzjsxc.rcncmlnq.wbfe.R.id.iv_resource_image))
+        click(home.binding.toolList, 6)
+        val list = launch(ResourceVideoActivity::class.java, nextStarted()!!).get()
+        waitFor { list.binding.resourceVideoList.adapter!!.itemCount == 2 }
+        assertFalse(list.binding.resourceVideoList.recycledRowKeepsPicture(com.gipzjsxc.rcncmlnq.wbfe.R.id.iv_image))
+    }
+
+    @Test
     fun playingTakesTheCoverPlaceAndCompletionBringsItBack() {
         val d = detail().get()
         val player = play(d)

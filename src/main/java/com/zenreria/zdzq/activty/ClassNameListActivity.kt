@@ -130,6 +130,7 @@ class ClassNameListActivity : AdActivity<ActivityClassNameBinding>() {
                     } else {
                         // A null or empty cursor yields an empty list, which shows the empty view
                         // below.
+                        cursor?.close()
                         emptyList()
                     }
                 }

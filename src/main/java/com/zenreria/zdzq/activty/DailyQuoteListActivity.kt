@@ -99,9 +99,9 @@ class DailyQuoteListActivity : AdActivity<ActivityDailyQuoteListBinding>() {
 
                 // 将图片数据与寄语数据关联
                 quotes.forEachIndexed { index, quote ->
-                    quote.imageUrl = images[index].smallpicture
-                    // Quote i takes the smallpicture of image i, so pairing needs at least as many
-                    // image rows as quotes. Each quote object is changed in place, not copied.
+                    quote.imageUrl = images.getOrNull(index)?.smallpicture ?: ""
+                    // Quote i takes the smallpicture of image i; quotes past the last image row get
+                    // no picture. Each quote object is changed in place, not copied.
                     quotesWithImages.add(quote)
                 }
 
@@ -109,6 +109,7 @@ class DailyQuoteListActivity : AdActivity<ActivityDailyQuoteListBinding>() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Adapter and view changes go back to the Main dispatcher.
                     dailyQuoteAdapter.setList(quotesWithImages)
+                    binding.swipeRefresh.isRefreshing = false
 
                     // 根据数据量显示/隐藏空布局
                     if (quotesWithImages.isEmpty()) {
@@ -124,7 +125,6 @@ class DailyQuoteListActivity : AdActivity<ActivityDailyQuoteListBinding>() {
             // On a caught failure the empty layout and a toast take the place of the list.
             binding.layoutEmpty.visibility = View.VISIBLE
             showToast("加载数据失败，请稍后再试")
-        } finally {
             binding.swipeRefresh.isRefreshing = false
         }
     }

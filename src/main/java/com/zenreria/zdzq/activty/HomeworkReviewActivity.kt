@@ -703,6 +703,7 @@ class HomeworkReviewActivity : AdActivity<ActivityHomeworkReviewBinding>() {
         return if (cursor != null && cursor.count > 0) {
             CursorToObjectMapper.mapCursor(cursor, StudentModel::class)
         } else {
+            cursor?.close()
             emptyList()
         }
     }

@@ -64,6 +64,7 @@ class NamedClassListActivity : AdActivity<ActivityClassNameBinding>() {
                     if (cursor != null && cursor.count > 0) {
                         CursorToObjectMapper.mapCursor(cursor, StudentModel::class)
                     } else {
+                        cursor?.close()
                         emptyList()
                     }
                 }

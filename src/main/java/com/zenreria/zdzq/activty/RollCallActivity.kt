@@ -50,6 +50,7 @@ class RollCallActivity : AdActivity<ActivityRollCallBinding>() {
     private lateinit var timeoutRunnable: Runnable
     private val markedIds = LinkedHashSet<Long>()
     private val statusById = LinkedHashMap<Long, Int>()
+    private var shownStudent: StudentModel? = null
     private var pendingAction = -1
     private var pendingMode = -1
 
@@ -107,10 +108,8 @@ class RollCallActivity : AdActivity<ActivityRollCallBinding>() {
         markedIds.clear()
         statusById.clear()
         if (mode == modeSpecified) {
-            val currentName = binding.tvStudentName.text.toString()
-            // Sequence mode resumes from the student now on screen, matched by name; no match
-            // starts at index 0.
-            val idx = students.indexOfFirst { it.name == currentName }
+            // Sequence mode resumes from the student now on screen; none starts at index 0.
+            val idx = students.indexOf(shownStudent)
             specifiedIndex = if (idx == -1) 0 else idx
         }
         checkedCount = 0
@@ -135,6 +134,7 @@ class RollCallActivity : AdActivity<ActivityRollCallBinding>() {
     }
 
     private fun showStudentInfo(model: StudentModel) {
+        shownStudent = model
         binding.tvStudentName.text = model.name
         binding.tvSeatNumber.text = "座位号：${model.seatNumber}"
     }
@@ -147,13 +147,12 @@ class RollCallActivity : AdActivity<ActivityRollCallBinding>() {
 
 
     /**
-     * Random mode keeps no index, so the current student is found again by the displayed name: the
-     * first match, else students[0]. Two students with the same name resolve to the first.
+     * Random mode keeps no index, so the current student is the one last shown, else students[0].
+     * Two students with the same name stay apart.
      */
     private fun pickCurrentStudent(): StudentModel {
         return if (mode == modeRandom) {
-            val shown = binding.tvStudentName.text.toString()
-            students.firstOrNull { it.name == shown } ?: students[0]
+            shownStudent ?: students[0]
         } else {
             students[specifiedIndex]
         }

@@ -59,7 +59,7 @@ class SimilarVideoAdapter(
     fun bind(videoModel: Video) {
       title.text = videoModel.title
       // Only a non-empty image URL goes to Glide; the placeholder and error states both show the
-      // blue_light color.
+      // blue_light color. An empty one clears the thumbnail a recycled row still shows.
       if (videoModel.image.isNotEmpty()) {
         Glide.with(itemView.context)
           .load(videoModel.image)
@@ -67,6 +67,8 @@ class SimilarVideoAdapter(
           .error(R.color.blue_light)
           .centerCrop()
           .into(thumbnail)
+      } else {
+        Glide.with(itemView.context).clear(thumbnail)
       }
     }
   }

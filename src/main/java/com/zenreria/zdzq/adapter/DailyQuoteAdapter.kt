@@ -17,12 +17,14 @@ class DailyQuoteAdapter : BaseQuickAdapter<DailyQuoteModel, BaseViewHolder>(R.la
         holder.setText(R.id.tv_quote_content, item.content)
         holder.setText(R.id.tv_quote_date, item.date)
         
-        // An empty URL skips the image request, so no load is started for quotes without a
-        // picture.
+        // An empty URL skips the image request and clears the row, so a recycled row drops the
+        // picture of the quote it showed before.
         if (item.imageUrl.isNotEmpty()) {
             Glide.with(holder.itemView.context)
                 .load(item.imageUrl)
                 .into(holder.getView<ImageView>(R.id.iv_quote_image))
+        } else {
+            Glide.with(holder.itemView.context).clear(holder.getView<ImageView>(R.id.iv_quote_image))
         }
     }
 }

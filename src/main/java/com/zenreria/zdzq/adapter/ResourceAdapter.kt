@@ -16,12 +16,14 @@ class ResourceAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_re
         val binding = ItemResourceRecommendBinding.bind(holder.itemView)
         binding.tvTitle.text = item.title
 
-        // The cover is requested only for a non-empty image string. Glide uses the adapter's
-        // context.
+        // The cover is requested only for a non-empty image string, else the card is cleared.
+        // Glide uses the adapter's context.
         if (item.image.isNotEmpty()) {
             Glide.with(context)
                 .load(item.image)
                 .into(binding.ivImage)
+        } else {
+            Glide.with(context).clear(binding.ivImage)
         }
     }
 }

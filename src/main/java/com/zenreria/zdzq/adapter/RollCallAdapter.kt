@@ -7,7 +7,8 @@ import com.gipzjsxc.rcncmlnq.wbfe.R
 import com.zenreria.zdzq.entity.StudentModel
 
 /**
- * Student grid colored by roll-call state from statusMap, keyed by student id.
+ * Student grid colored by roll-call state from statusMap, keyed by student id and set with
+ * setStatusMap.
  */
 class RollCallAdapter : BaseQuickAdapter<StudentModel, BaseViewHolder>(R.layout.item_roll_call_student) {
 
@@ -46,6 +47,12 @@ class RollCallAdapter : BaseQuickAdapter<StudentModel, BaseViewHolder>(R.layout.
                 holder.setTextColor(R.id.tv_seat_number, ContextCompat.getColor(context, R.color.text_hint))
             }
         }
+    }
+
+    fun setStatusMap(statusMap: Map<Long, Int>) {
+        this.statusMap.clear()
+        this.statusMap.putAll(statusMap)
+        notifyDataSetChanged()
     }
 
     companion object

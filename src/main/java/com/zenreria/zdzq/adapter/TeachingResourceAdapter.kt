@@ -11,11 +11,14 @@ class TeachingResourceAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout
     override fun convert(holder: BaseViewHolder, item: Video) {
         val binding = ItemTeachingResourceBinding.bind(holder.itemView)
         binding.resourceTitle.text = item.title
-        // No request is made for an empty image string. The load uses the row view's context.
+        // No request is made for an empty image string; the row is cleared instead. The load uses
+        // the row view's context.
         if (item.image.isNotEmpty()) {
             Glide.with(holder.itemView.context)
                 .load(item.image)
                 .into(binding.resourceImage)
+        } else {
+            Glide.with(holder.itemView.context).clear(binding.resourceImage)
         }
     }
 }
