@@ -37,12 +37,12 @@ public class VideoPlayerManager {
 
     /** Plays the current player on if it is paused. */
     public void resumePlayer() {
-        if (player != null) player.c();
+        if (player != null) player.restart();
     }
 
     public void releasePlayer() {
         if (player != null) {
-            player.G();
+            player.release();
             player = null;
         }
     }

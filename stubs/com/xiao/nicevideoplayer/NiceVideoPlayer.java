@@ -17,9 +17,8 @@ import videoplayer.VideoPlayerManager;
 
 /**
  * Stand-in for NiceVideoPlayer's com.xiao.nicevideoplayer.NiceVideoPlayer: not the library; a small
- * working replacement that plays through android.media.MediaPlayer into a SurfaceView, under the
- * short names its caller uses: G() release, e() isFullScreen, a() exitFullScreen, c() restart.
- * Every state change is told to the controller's f(state), every mode change to its e(mode).
+ * working replacement that plays through android.media.MediaPlayer into a SurfaceView. Every state
+ * change is told to the controller's onPlayStateChanged, every mode change to its onPlayModeChanged.
  */
 public class NiceVideoPlayer extends FrameLayout implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, SurfaceHolder.Callback {
@@ -94,19 +93,18 @@ public class NiceVideoPlayer extends FrameLayout implements MediaPlayer.OnPrepar
         setState(STATE_PAUSED);
     }
 
-    /** restart: plays on after a pause. */
-    public void c() {
+    /** Plays on after a pause. */
+    public void restart() {
         if (state != STATE_PAUSED) return;
         mediaPlayer.start();
         setState(STATE_PLAYING);
     }
 
-    /** isFullScreen. */
-    public boolean e() {
+    public boolean isFullScreen() {
         return mode == MODE_FULL_SCREEN;
     }
 
-    /** enterFullScreen: the picture and controller move over the activity's whole content view. */
+    /** The picture and controller move over the activity's whole content view. */
     public void enterFullScreen() {
         if (mode == MODE_FULL_SCREEN) return;
         removeView(container);
@@ -115,17 +113,17 @@ public class NiceVideoPlayer extends FrameLayout implements MediaPlayer.OnPrepar
         setMode(MODE_FULL_SCREEN);
     }
 
-    /** exitFullScreen: the picture and controller come back into this view. */
-    public void a() {
+    /** The picture and controller come back into this view. */
+    public void exitFullScreen() {
         if (mode != MODE_FULL_SCREEN) return;
         ((ViewGroup) container.getParent()).removeView(container);
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setMode(MODE_NORMAL);
     }
 
-    /** release: leaves full screen, frees the MediaPlayer and goes back to idle. */
-    public void G() {
-        a();
+    /** Leaves full screen, frees the MediaPlayer and goes back to idle. */
+    public void release() {
+        exitFullScreen();
         if (mediaPlayer == null) return;
         mediaPlayer.release();
         mediaPlayer = null;
@@ -134,12 +132,12 @@ public class NiceVideoPlayer extends FrameLayout implements MediaPlayer.OnPrepar
 
     private void setState(int state) {
         this.state = state;
-        if (controller != null) controller.f(state);
+        if (controller != null) controller.onPlayStateChanged(state);
     }
 
     private void setMode(int mode) {
         this.mode = mode;
-        if (controller != null) controller.e(mode);
+        if (controller != null) controller.onPlayModeChanged(mode);
     }
 
     @Override

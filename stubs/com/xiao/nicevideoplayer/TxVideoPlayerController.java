@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 /**
  * Stand-in for NiceVideoPlayer's com.xiao.nicevideoplayer.TxVideoPlayerController: not the library;
- * a small view over the picture showing the title, the cover (p()) until playing starts, a status
- * word, and a 全屏 / 退出全屏 button. A tap pauses or plays on. The player calls f(state) on each state
- * change (onPlayStateChanged) and e(mode) on each mode change (onPlayModeChanged).
+ * a small view over the picture showing the title, the cover (imageView()) until playing starts, a
+ * status word, and a 全屏 / 退出全屏 button. A tap pauses or plays on. The player calls
+ * onPlayStateChanged on each state change and onPlayModeChanged on each mode change.
  */
 public class TxVideoPlayerController extends FrameLayout {
     private final ImageView cover;
@@ -31,12 +31,12 @@ public class TxVideoPlayerController extends FrameLayout {
         fullScreen = label(context, Gravity.BOTTOM | Gravity.END);
         fullScreen.setText("全屏");
         fullScreen.setOnClickListener(v -> {
-            if (player.e()) player.a();
+            if (player.isFullScreen()) player.exitFullScreen();
             else player.enterFullScreen();
         });
         setOnClickListener(v -> {
             if (state == NiceVideoPlayer.STATE_PLAYING) player.pause();
-            else if (state == NiceVideoPlayer.STATE_PAUSED) player.c();
+            else if (state == NiceVideoPlayer.STATE_PAUSED) player.restart();
         });
     }
 
@@ -57,18 +57,18 @@ public class TxVideoPlayerController extends FrameLayout {
         title.setText(text);
     }
 
-    /** imageView: the cover shown until the video plays. */
-    public ImageView p() {
+    /** The cover shown until the video plays. */
+    public ImageView imageView() {
         return cover;
     }
 
-    /** onPlayModeChanged: MODE_NORMAL (10) or MODE_FULL_SCREEN (11). */
-    public void e(int playMode) {
+    /** MODE_NORMAL (10) or MODE_FULL_SCREEN (11). */
+    public void onPlayModeChanged(int playMode) {
         fullScreen.setText(playMode == NiceVideoPlayer.MODE_FULL_SCREEN ? "退出全屏" : "全屏");
     }
 
-    /** onPlayStateChanged: one of NiceVideoPlayer's STATE_ constants. */
-    public void f(int playState) {
+    /** One of NiceVideoPlayer's STATE_ constants. */
+    public void onPlayStateChanged(int playState) {
         state = playState;
         cover.setVisibility(playState == NiceVideoPlayer.STATE_IDLE || playState == NiceVideoPlayer.STATE_COMPLETED
                 ? VISIBLE : GONE);

@@ -118,7 +118,7 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
             // 如果已经有播放器实例，先清理之前的资源
             if (player != null) {
                 Log.d("VideoPlayer", "清理之前的播放器实例")
-                player?.G()
+                player?.release()
                 player = null
 
                 // 清理容器
@@ -136,18 +136,18 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
             
             val controller = object : TxVideoPlayerController(this@VideoDetailActivity) {
                 // playMode改变时的回调
-                override fun e(playMode: Int) {
-                    super.e(playMode)  // 调用父类方法
+                override fun onPlayModeChanged(playMode: Int) {
+                    super.onPlayModeChanged(playMode)  // 调用父类方法
                     Log.d("VideoPlayer", "播放模式变化: $playMode")
-                    // Only modes 10 and 11 change orientation. Any other mode keeps the current
-                    // one.
+                    // Only the normal and full-screen modes change orientation. Any other mode
+                    // keeps the current one.
                     when (playMode) {
-                        10 -> {
+                        NiceVideoPlayer.MODE_NORMAL -> {
                             // 普通模式
                             Log.d("VideoPlayer", "进入普通模式")
                             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                         }
-                        11 -> {
+                        NiceVideoPlayer.MODE_FULL_SCREEN -> {
                             // 全屏模式
                             Log.d("VideoPlayer", "进入全屏模式")
                             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -156,14 +156,14 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
                 }
 
                 // playState改变时的回调
-                override fun f(playState: Int) {
-                    super.f(playState)
+                override fun onPlayStateChanged(playState: Int) {
+                    super.onPlayStateChanged(playState)
                     Log.d("VideoPlayer", "播放状态变化: $playState")
                     when (playState) {
-                        // States 7 and -1 restore the cover and play button and detach the
-                        // container. Clearing playing stops onPause/onResume from touching the
-                        // stopped player.
-                        7 -> {
+                        // The completed and error states restore the cover and play button and
+                        // detach the container. Clearing playing stops onPause/onResume from
+                        // touching the stopped player.
+                        NiceVideoPlayer.STATE_COMPLETED -> {
                             // 视频播放完成，显示封面和播放按钮
                             playing = false
                             binding.videoCover.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
                             }
                         }
 
-                        -1 -> {
+                        NiceVideoPlayer.STATE_ERROR -> {
                             // 视频错误
                             playing = false
                             binding.videoCover.visibility = View.VISIBLE
@@ -194,14 +194,14 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
                             }
                         }
                         
-                        2 -> {
+                        NiceVideoPlayer.STATE_PREPARED -> {
                             Log.d("VideoPlayer", "视频准备就绪，开始播放")
                         }
                         
-                        3 -> {
+                        NiceVideoPlayer.STATE_PLAYING -> {
                             Log.d("VideoPlayer", "视频开始播放")
-                            // This is the only place playing becomes true. Before state 3 arrives,
-                            // onPause/onResume leave the player alone.
+                            // This is the only place playing becomes true. Before STATE_PLAYING
+                            // arrives, onPause/onResume leave the player alone.
                             playing = true
                         }
                     }
@@ -233,7 +233,7 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
                 .placeholder(R.color.blue_light)
                 .error(R.color.blue_light)
                 .centerCrop()
-                .into(controller.p())
+                .into(controller.imageView())
 
             // 创建FrameLayout容器来托管播放器
             playerContainer = FrameLayout(this).apply {
@@ -356,8 +356,8 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
             }
             2 ->{
                 player?.let {
-                    if(player!!.e()){
-                        player!!.a()
+                    if(player!!.isFullScreen()){
+                        player!!.exitFullScreen()
                         return
                     }
                 }
@@ -367,18 +367,19 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
         finish()
     }
 
-    override fun q() {
+    override fun onBackPressed() {
         player?.let {
-            if(player!!.e()){
-                player!!.a()
+            if(player!!.isFullScreen()){
+                player!!.exitFullScreen()
                 return
             }
         }
-        super.q()
+        super.onBackPressed()
     }
     override fun onPause() {
         super.onPause()
-        // Pauses only while playing is true, i.e. after state 3 and before 7 or -1.
+        // Pauses only while playing is true, i.e. after STATE_PLAYING and before STATE_COMPLETED or
+        // STATE_ERROR.
         if (playing) {
             player?.pause();
         }
@@ -388,7 +389,7 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
     override fun onResume() {
         super.onResume()
         if (playing) {
-            player?.c()
+            player?.restart()
         }
     }
 
@@ -400,7 +401,7 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
         if (player != null) {
             // The player and the shared VideoPlayerManager are both released. player is nulled so
             // a later null check skips a second release.
-            player?.G()
+            player?.release()
             VideoPlayerManager.instance().releasePlayer()
             player = null
         }

@@ -150,12 +150,8 @@ abstract class AdActivity<VB : ViewBinding> : AppCompatActivity() {
 
     // ---- Back key ----
 
+    /** The back key closes the screen; VideoDetailActivity leaves full screen first. */
     override fun onBackPressed() {
-        q()
-    }
-
-    /** The back key; VideoDetailActivity leaves full screen first. */
-    protected open fun q() {
         finish()
     }
 }
