@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.view.inflate2
+import app.view.inflate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 abstract class BaseItemProvider<T> {
@@ -39,7 +39,7 @@ abstract class BaseItemProvider<T> {
     abstract fun getLayoutId(): Int
 
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(parent.inflate2(getLayoutId()))
+        return BaseViewHolder(parent.inflate(getLayoutId()))
     }
 
     open fun onItemClick(helper: BaseViewHolder, view: View, item: T, position: Int) {

@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 /**
  * 填充布局文件成view
  * */
-fun ViewGroup.inflate2(@LayoutRes layoutResource:Int):View{
+fun ViewGroup.inflate(@LayoutRes layoutResource:Int):View{
     // attachToRoot is false, so this parent only supplies layout params and the caller adds the
     // view.
     return LayoutInflater.from(context).inflate(layoutResource, this, false)

@@ -109,7 +109,7 @@ class MainActivity : AdActivity<ActivityMainBinding>() {
             0 -> KCBActivity.start(this)
             1 -> NamedClassListActivity.start(this)
             2 -> ClassNameListActivity.start(this)
-            3 -> TimerActivity.start2(this)
+            3 -> TimerActivity.start(this)
             4 -> startActivity(Intent(this, DailyQuoteListActivity::class.java))
             5 -> HomeworkReviewActivity.launchNew(this)
             else -> ResourceVideoActivity.start(this, (position - 5).toString())

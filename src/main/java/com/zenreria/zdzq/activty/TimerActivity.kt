@@ -313,7 +313,7 @@ class TimerActivity : AdActivity<ActivityTimerBinding>() {
   }
 
   companion object Launcher {
-    fun start2(context: Context) {
+    fun start(context: Context) {
       context.startActivity(Intent(context, TimerActivity::class.java))
     }
   }
