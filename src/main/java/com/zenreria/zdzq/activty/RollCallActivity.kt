@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gipzjsxc.rcncmlnq.wbfe.R
-import com.gipzjsxc.rcncmlnq.wbfe.R as PickerR
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.RollCallStatusAdapter
 import com.zenreria.zdzq.databinding.ActivityRollCallBinding
@@ -331,12 +330,12 @@ class RollCallActivity : AdActivity<ActivityRollCallBinding>() {
                 mode = pendingMode
                 if (mode == modeRandom) {
                     binding.btnModeRandom.setBackgroundResource(R.drawable.btn_roll_call_selected)
-                    binding.btnModeRandom.setTextColor(resources.getColor(PickerR.color.white, null))
+                    binding.btnModeRandom.setTextColor(resources.getColor(R.color.white, null))
                     binding.btnModeSequence.setBackgroundResource(R.drawable.btn_roll_call_unselected)
                     binding.btnModeSequence.setTextColor(resources.getColor(R.color.text_hint, null))
                 } else {
                     binding.btnModeSequence.setBackgroundResource(R.drawable.btn_roll_call_selected)
-                    binding.btnModeSequence.setTextColor(resources.getColor(PickerR.color.white, null))
+                    binding.btnModeSequence.setTextColor(resources.getColor(R.color.white, null))
                     binding.btnModeRandom.setBackgroundResource(R.drawable.btn_roll_call_unselected)
                     binding.btnModeRandom.setTextColor(resources.getColor(R.color.text_hint, null))
                 }
@@ -358,7 +357,7 @@ class RollCallActivity : AdActivity<ActivityRollCallBinding>() {
                     else -> return
                 }
                 target.setBackgroundResource(R.drawable.btn_roll_call_selected)
-                target.setTextColor(resources.getColor(PickerR.color.white, null))
+                target.setTextColor(resources.getColor(R.color.white, null))
             }
 
             4 -> if (rolling) stopRollCall() else startRollCall()

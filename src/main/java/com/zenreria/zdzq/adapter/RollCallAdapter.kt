@@ -29,15 +29,15 @@ class RollCallAdapter : BaseQuickAdapter<StudentModel, BaseViewHolder>(R.layout.
             1 -> {
                 // 已签到状态
                 holder.setBackgroundResource(R.id.layout_student, R.drawable.bg_student_called)
-                holder.setTextColor(R.id.tv_student_name, ContextCompat.getColor(context, com.gipzjsxc.rcncmlnq.wbfe.R.color.white))
-                holder.setTextColor(R.id.tv_seat_number, ContextCompat.getColor(context, com.gipzjsxc.rcncmlnq.wbfe.R.color.white))
+                holder.setTextColor(R.id.tv_student_name, ContextCompat.getColor(context, R.color.white))
+                holder.setTextColor(R.id.tv_seat_number, ContextCompat.getColor(context, R.color.white))
             }
 
             2 -> {
                 // 缺勤状态
                 holder.setBackgroundResource(R.id.layout_student, R.drawable.bg_student_absent)
-                holder.setTextColor(R.id.tv_student_name, ContextCompat.getColor(context, com.gipzjsxc.rcncmlnq.wbfe.R.color.white))
-                holder.setTextColor(R.id.tv_seat_number, ContextCompat.getColor(context, com.gipzjsxc.rcncmlnq.wbfe.R.color.white))
+                holder.setTextColor(R.id.tv_student_name, ContextCompat.getColor(context, R.color.white))
+                holder.setTextColor(R.id.tv_seat_number, ContextCompat.getColor(context, R.color.white))
             }
 
             else -> {
@@ -54,6 +54,4 @@ class RollCallAdapter : BaseQuickAdapter<StudentModel, BaseViewHolder>(R.layout.
         this.statusMap.putAll(statusMap)
         notifyDataSetChanged()
     }
-
-    companion object
 }

@@ -51,6 +51,4 @@ class RollCallStatusAdapter : BaseQuickAdapter<StudentModel, BaseViewHolder>(R.l
         // Any row's status may have changed, so every row is rebound.
         notifyDataSetChanged()
     }
-
-    companion object
 }

@@ -19,6 +19,6 @@ public class WeekAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder holder, String s) {
         // item_week must declare a view with this id.
-        holder.setText(com.gipzjsxc.rcncmlnq.wbfe.R.id.title, s);
+        holder.setText(R.id.title, s);
     }
 }

@@ -41,7 +41,7 @@ public final class ItemWeekBinding implements ViewBinding {
   @NonNull
   public static ItemWeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(com.gipzjsxc.rcncmlnq.wbfe.R.layout.item_week, parent, false);
+    View root = inflater.inflate(R.layout.item_week, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
