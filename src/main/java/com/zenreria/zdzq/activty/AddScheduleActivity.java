@@ -2,6 +2,7 @@ package com.zenreria.zdzq.activty;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +43,9 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
     @BindView(R.id.name)
     TextView name;
     @BindView(R.id.start)
-    TextView start;
+    TextView teacher;
     @BindView(R.id.end)
-    TextView end;
+    TextView note;
     @BindView(R.id.address)
     TextView address;
 
@@ -63,7 +64,7 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mContext);
         builder.setTitle("标题")
                 .setPlaceholder(message)
-                .setInputType(1)
+                .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
@@ -133,10 +134,9 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
             address.setText(tableEntity.getAddress());
             address.setText(tableEntity.getAddress());
         }
-        // The start view holds the teacher (laoshi) and the end view holds the note (mark),
-        // despite the field names.
-        start.setText(tableEntity.getLaoshi());
-        end.setText(tableEntity.getMark());
+        // The start view holds the teacher (laoshi) and the end view holds the note (mark).
+        teacher.setText(tableEntity.getLaoshi());
+        note.setText(tableEntity.getMark());
     }
 
     /**
@@ -147,20 +147,20 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
 
         String strName = name.getText().toString().trim();
         String strAddress = address.getText().toString().trim();
-        String strStart = start.getText().toString().trim();
-        String strEnd = end.getText().toString().trim();
+        String strTeacher = teacher.getText().toString().trim();
+        String strNote = note.getText().toString().trim();
 
         if (TextUtils.isEmpty(strName)) {
             showToast("请填写课程名称");
             return;
         }
 
-        if (TextUtils.isEmpty(strStart)) {
+        if (TextUtils.isEmpty(strTeacher)) {
             showToast("请填写课程老师");
             return;
         }
 
-        if (TextUtils.isEmpty(strEnd)) {
+        if (TextUtils.isEmpty(strNote)) {
             showToast("请填写课程备注");
             return;
         }
@@ -172,8 +172,8 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
 
         ContentValues cv = new ContentValues();
         cv.put("name", strName);
-        cv.put("laoshi", strStart);
-        cv.put("mark", strEnd);
+        cv.put("laoshi", strTeacher);
+        cv.put("mark", strNote);
         cv.put("address", strAddress);
         LitePal.update(DatakcbModel.class, cv, course.getId());
         showToast("保存成功");
@@ -197,8 +197,8 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
         this.course = tableEntity;
         bindCourse(tableEntity);
 
-        ViewGroup topBannerContainer = (ViewGroup)this.findViewById(R.id.bannerView);
-        ViewGroup bottomBannerContainer = (ViewGroup)this.findViewById(R.id.bannerView2);
+        ViewGroup topBannerContainer = this.findViewById(R.id.bannerView);
+        ViewGroup bottomBannerContainer = this.findViewById(R.id.bannerView2);
 
         showAds(topBannerContainer, bottomBannerContainer);
     }
@@ -211,10 +211,10 @@ public class AddScheduleActivity extends AdActivity<AddActivityBinding> {
                 showEditDialog(name, "在此输入课程名称");
                 break;
             case R.id.start:
-                showEditDialog(start, "在此输入上课老师");
+                showEditDialog(teacher, "在此输入上课老师");
                 break;
             case R.id.end:
-                showEditDialog(end, "在此输入备注");
+                showEditDialog(note, "在此输入备注");
                 break;
             case R.id.address:
                 showEditDialog(address, "在此输入上课地点");

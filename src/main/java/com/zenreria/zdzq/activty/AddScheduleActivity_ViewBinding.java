@@ -15,14 +15,14 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * Wires the activity's views: it assigns the four text fields and the top bar, and sends clicks on
- * name, start, end, address and save to onClick.
+ * name, teacher, note, address and save to onClick.
  */
 public class AddScheduleActivity_ViewBinding implements Unbinder {
     private AddScheduleActivity target;
 
     private View nameView;
-    private View startView;
-    private View endView;
+    private View teacherView;
+    private View noteView;
     private View addressView;
     private View saveView;
 
@@ -41,18 +41,18 @@ public class AddScheduleActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'onClick'");
-        target.start = Utils.castView(view, R.id.start, "field 'start'", TextView.class);
-        this.startView = view;
+        view = Utils.findRequiredView(source, R.id.start, "field 'teacher' and method 'onClick'");
+        target.teacher = Utils.castView(view, R.id.start, "field 'teacher'", TextView.class);
+        this.teacherView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.end, "field 'end' and method 'onClick'");
-        target.end = Utils.castView(view, R.id.end, "field 'end'", TextView.class);
-        this.endView = view;
+        view = Utils.findRequiredView(source, R.id.end, "field 'note' and method 'onClick'");
+        target.note = Utils.castView(view, R.id.end, "field 'note'", TextView.class);
+        this.noteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -92,16 +92,16 @@ public class AddScheduleActivity_ViewBinding implements Unbinder {
 
         target.topbar = null;
         target.name = null;
-        target.start = null;
-        target.end = null;
+        target.teacher = null;
+        target.note = null;
         target.address = null;
 
         this.nameView.setOnClickListener(null);
         this.nameView = null;
-        this.startView.setOnClickListener(null);
-        this.startView = null;
-        this.endView.setOnClickListener(null);
-        this.endView = null;
+        this.teacherView.setOnClickListener(null);
+        this.teacherView = null;
+        this.noteView.setOnClickListener(null);
+        this.noteView = null;
         this.addressView.setOnClickListener(null);
         this.addressView = null;
         this.saveView.setOnClickListener(null);

@@ -2,6 +2,7 @@ package com.zenreria.zdzq.activty;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Toast;
 
@@ -116,7 +117,7 @@ public class KCBActivity extends AdActivity<KcbActivityBinding> {
                 QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mContext);
                 builder.setTitle("标题")
                         .setPlaceholder("输入课程表名称")
-                        .setInputType(1)
+                        .setInputType(InputType.TYPE_CLASS_TEXT)
                         .addAction("取消", new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
