@@ -20,9 +20,9 @@ object ChannelSpUtils {
             // The stored flag is read but its value never decides the result.
             spHelper.getBoolean(spStr, false)
             val timeMillis = System.currentTimeMillis()
-            val spM = spHelper.getLong(spStr + "time", timeMillis)
-            Log.i("8989", "getSP: $spM")
-            val time = timeMillis - spM
+            val savedMillis = spHelper.getLong(spStr + "time", timeMillis)
+            Log.i("8989", "getSP: $savedMillis")
+            val time = timeMillis - savedMillis
             // 172_800_000 ms is 48 hours. A missing time defaults to now and gives 0, so false. A
             // future stored time gives a negative value, which also counts as inside the window.
             if (time < 172_800_000 && time != 0L) {

@@ -13,9 +13,9 @@ public final class IntProgressionIterator extends IntIterator {
    private final int end;
    private boolean more;
    private int next;
-   public IntProgressionIterator(int first, int last, int step2) {
+   public IntProgressionIterator(int first, int last, int step) {
       super();
-      this.step = step2;
+      this.step = step;
       this.end = last;
       // the progression is empty when first lies beyond last in the step's direction
       boolean empty;

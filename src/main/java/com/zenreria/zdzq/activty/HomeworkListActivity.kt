@@ -30,16 +30,16 @@ class HomeworkListActivity : AdActivity<ActivityViewTheJobLayoutBinding>() {
 
     companion object {
 
-        private const val ITEM_EVENT = "TITLE"
+        private const val EXTRA_TITLE = "TITLE"
 
         /**
          * The title travels under the "TITLE" extra, which init() reads back; a missing extra
          * becomes an empty title for the query.
          */
-        fun start(content: Context, title: String) {
+        fun start(context: Context, title: String) {
             AnkoInternals.internalStartActivity(
-                content, HomeworkListActivity::class.java, arrayOf(
-                    ITEM_EVENT to title
+                context, HomeworkListActivity::class.java, arrayOf(
+                    EXTRA_TITLE to title
                 )
             )
 
@@ -77,7 +77,7 @@ class HomeworkListActivity : AdActivity<ActivityViewTheJobLayoutBinding>() {
 
     override fun init() {
         //获取传递过来的题目名称
-        homeworkTitle = intent.getStringExtra(ITEM_EVENT) ?: ""
+        homeworkTitle = intent.getStringExtra(EXTRA_TITLE) ?: ""
         
         showBannerAd(binding.frameLayout)
         binding.topBar.topBar.setTitle(homeworkTitle)

@@ -34,12 +34,12 @@ class NamedClassListActivity : AdActivity<ActivityClassNameBinding>() {
     /**
      * Adapter position saved at tap time, because the item is only looked up after the ad step.
      */
-    private var itemClick = -1
+    private var clickedPosition = -1
 
     private fun setAdapterClickListener() {
-        classNameAdapter.setOnItemClickListener { adapter, view, i ->
+        classNameAdapter.setOnItemClickListener { _, _, position ->
             currentClickAction = 2
-            itemClick = i
+            clickedPosition = position
             showClickAd()
         }
     }
@@ -112,7 +112,7 @@ class NamedClassListActivity : AdActivity<ActivityClassNameBinding>() {
                finish()
             }
             2->{
-                val classTitle = classNameAdapter.getItem(itemClick).classTitle
+                val classTitle = classNameAdapter.getItem(clickedPosition).classTitle
                 // Rows with an empty class title do not open roll call.
                 if (classTitle.isNotEmpty()){
                     RollCallActivity.start(this,classTitle)

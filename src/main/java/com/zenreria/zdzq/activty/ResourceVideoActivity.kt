@@ -23,7 +23,7 @@ class ResourceVideoActivity : AdActivity<ActivityResourceVideoBinding>() {
      * Position saved at tap time, because the item is only read in handleCurrentClickAction after
      * the ad.
      */
-    private var itemClick = -1
+    private var clickedPosition = -1
     private fun initTitleAndList() {
         val videoType = intent.getStringExtra("VIDEO_TYPE") ?: ""
         // Only "1" to "3" map to typeTitles. A missing extra becomes "" and, like any other value,
@@ -50,7 +50,7 @@ class ResourceVideoActivity : AdActivity<ActivityResourceVideoBinding>() {
         }
         resourceAdapter.setOnItemClickListener { adapter, view, position ->
             currentClickAction = 2
-            itemClick = position
+            clickedPosition = position
             showClickAd()
         }
 
@@ -95,7 +95,7 @@ class ResourceVideoActivity : AdActivity<ActivityResourceVideoBinding>() {
                 finish()
             }
             2 -> {
-                val videoData = resourceAdapter.getItem(itemClick)
+                val videoData = resourceAdapter.getItem(clickedPosition)
                 VideoDetailActivity.Launcher.start(mActivity,videoData)
             }
 

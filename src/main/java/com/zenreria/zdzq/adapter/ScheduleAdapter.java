@@ -27,20 +27,20 @@ public class ScheduleAdapter extends BaseQuickAdapter<DatakcbModel, BaseViewHold
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, DatakcbModel model) {
-        TextView t1 = holder.getView(R.id.name);
+        TextView nameView = holder.getView(R.id.name);
         holder.setText(R.id.name, model.getName());
         ConstraintLayout itembg = holder.getView(R.id.itembg);
         int bgResId;
         // Holders are reused, so the empty branch must clear every field and the selected state,
         // or the previous cell's course would remain.
         if (TextUtils.isEmpty(model.getName())) {
-            t1.setSelected(false);
-            t1.setText("");
+            nameView.setSelected(false);
+            nameView.setText("");
             holder.setText(R.id.tv1, "");
             holder.setText(R.id.tv2, "");
             bgResId = R.mipmap.kc_nor;
         } else {
-            t1.setSelected(true);
+            nameView.setSelected(true);
             holder.setText(R.id.name, model.getName());
             holder.setText(R.id.tv1, model.getAddress());
             holder.setText(R.id.tv2, model.getLaoshi());
