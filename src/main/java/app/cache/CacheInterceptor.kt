@@ -50,15 +50,13 @@ class CacheInterceptor(private val cacheStrategy: CacheConfig) : Interceptor {
     }
 
     private fun readCache(request: Request): Response? {
-        val onlyCache = CacheMode.ONLY_CACHE
-        val modes = arrayOf(CacheMode.ONLY_CACHE, CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
         var cacheResponse: Response? = null
-        if (hasStrategy(*modes)) {
+        if (hasStrategy(CacheMode.ONLY_CACHE, CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)) {
             cacheResponse = readCacheIfFresh(request, cacheStrategy.maxAge)
 
             //CacheOnlyRequest
             if (cacheResponse == null) {
-                if (hasStrategy(onlyCache))
+                if (hasStrategy(CacheMode.ONLY_CACHE))
                     // In ONLY_CACHE mode a missing or stale entry is an error and never leads to a
                     // network call.
                     throw CacheReadException("Cache read failed")

@@ -13,5 +13,5 @@ class ThreadRandom : AbstractRandom() {
     /**
      * Read through implStorage on every access instead of being kept in a field.
      */
-    override val random: Random get() = implStorage.get() as Random
+    override val random: Random get() = implStorage.get()
 }
