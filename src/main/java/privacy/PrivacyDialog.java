@@ -43,9 +43,8 @@ public class PrivacyDialog extends Dialog {
                 // apply() writes to disk later, but the in-memory value changes at once, so a
                 // showIfFirst call made from onAgree already reads false.
                 getContext().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).edit().putBoolean("first", false).apply();
-                PrivacyCallback listener1 = listener;
-                if (listener1 != null) {
-                    listener1.onAgree();
+                if (listener != null) {
+                    listener.onAgree();
                 }
             }
         });
@@ -54,9 +53,8 @@ public class PrivacyDialog extends Dialog {
             public void onClick(View v) {
                 // Declining leaves the stored flag as it is.
                 dismiss();
-                PrivacyCallback listener1 = listener;
-                if (listener1 != null) {
-                    listener1.onDisagree();
+                if (listener != null) {
+                    listener.onDisagree();
                 }
             }
         });
@@ -65,18 +63,18 @@ public class PrivacyDialog extends Dialog {
     private void initViews() {
         negativeButton = findViewById(R.id.negtive);
         tipView = findViewById(R.id.tvbah);
-        positiveButton = (QMUIAlphaImageButton) findViewById(R.id.positive);
-         titleView= findViewById(com.gipzjsxc.rcncmlnq.wbfe.R.id.title);
-        messageView = (TextView) findViewById(com.gipzjsxc.rcncmlnq.wbfe.R.id.message);
+        positiveButton = findViewById(R.id.positive);
+        titleView = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
         SpannableStringBuilder spanStr = new SpannableStringBuilder();
         spanStr.append("感谢您使用本APP。为保护您的个人信息安全，我们将依据《用户协议》和《隐私政策》来帮助您了解: 我们如何收集个人信息、如何使用及储存个人信息，以及您享有的相关权利。在您使用本APP的服务前，请务必仔细阅读《用户协议》和《隐私政策》以了解详细内容。如您同意，请点击“同意并继续”并开始使用我们的服务。");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan agreementClickSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 1);
             }
         };
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan policyClickSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 0);
@@ -84,18 +82,18 @@ public class PrivacyDialog extends Dialog {
         };
         // These offsets count characters in the text appended above, so any edit to that text
         // means recounting them.
-        spanStr.setSpan(clickableSpan, 27, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(clickableSpan1, 34, 40, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(clickableSpan, 102, 108, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(clickableSpan1, 109, 115, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(agreementClickSpan, 27, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(policyClickSpan, 34, 40, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(agreementClickSpan, 102, 108, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(policyClickSpan, 109, 115, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setText(spanStr);
         // 颜色标注下
-        ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        spanStr.setSpan(span, 27, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span1, 34, 40, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span, 102, 108, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span1, 109, 115, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 点击事件移动方式
+        ForegroundColorSpan agreementColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        ForegroundColorSpan policyColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        spanStr.setSpan(agreementColorSpan, 27, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(policyColorSpan, 34, 40, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(agreementColorSpan, 102, 108, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(policyColorSpan, 109, 115, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 点击事件移动方式
         // Without LinkMovementMethod the ClickableSpans do not react to taps.
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         messageView.setText(spanStr);
@@ -109,13 +107,13 @@ public class PrivacyDialog extends Dialog {
         messageView.setText(message);
         SpannableStringBuilder spanStr = new SpannableStringBuilder();
         spanStr.append("感谢您使用本APP。\n" + "为保护您的个人信息安全，我们将依据《用户协议》和《隐私政策》来帮助您了解: 我们如何收集个人信息、如何使用及储存个人信息，以及您享有的相关权利。\n" + "在您使用本APP的服务前，请务必仔细阅读《用户协议》和《隐私政策》以了解详细内容。如您同意，请点击“同意并继续”并开始使用我们的服务。");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan agreementClickSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 1);
             }
         };
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan policyClickSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 0);
@@ -123,18 +121,18 @@ public class PrivacyDialog extends Dialog {
         };
         // The two newlines shift these offsets from those in initViews. They count characters in
         // this string, so editing it means recounting them.
-        spanStr.setSpan(clickableSpan, 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(clickableSpan1, 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(clickableSpan, 104, 110, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(clickableSpan1, 111, 117, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(agreementClickSpan, 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(policyClickSpan, 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(agreementClickSpan, 104, 110, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(policyClickSpan, 111, 117, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setText(spanStr);
         // 颜色标注下
-        ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        spanStr.setSpan(span, 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span1, 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span, 104, 110, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(span1, 111, 117, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 点击事件移动方式
+        ForegroundColorSpan agreementColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        ForegroundColorSpan policyColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        spanStr.setSpan(agreementColorSpan, 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(policyColorSpan, 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(agreementColorSpan, 104, 110, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(policyColorSpan, 111, 117, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 点击事件移动方式
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         messageView.setText(spanStr);
         if (hideNegative) {
@@ -167,8 +165,8 @@ public class PrivacyDialog extends Dialog {
         super(context, R.style.CustomDialog);
     }
 
-    public PrivacyDialog setListener(PrivacyCallback listener1) {
-        this.listener = listener1;
+    public PrivacyDialog setListener(PrivacyCallback listener) {
+        this.listener = listener;
         return this;
     }
 
