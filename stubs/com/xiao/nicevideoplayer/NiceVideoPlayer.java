@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 import java.io.IOException;
 import java.util.Map;
 
-import videoplayer.VideoPlayerManager;
-
 /**
  * Stand-in for NiceVideoPlayer's com.xiao.nicevideoplayer.NiceVideoPlayer: not the library; a small
  * working replacement that plays through android.media.MediaPlayer into a SurfaceView. Every state
@@ -31,6 +29,8 @@ public class NiceVideoPlayer extends FrameLayout implements MediaPlayer.OnPrepar
     public static final int STATE_COMPLETED = 7;
     public static final int MODE_NORMAL = 10;
     public static final int MODE_FULL_SCREEN = 11;
+    public static final int TYPE_IJK = 111;
+    public static final int TYPE_NATIVE = 222;
 
     private final FrameLayout container;
     private final SurfaceView surfaceView;
@@ -51,7 +51,10 @@ public class NiceVideoPlayer extends FrameLayout implements MediaPlayer.OnPrepar
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** 222 asks for MediaPlayer, 111 for IjkPlayer; IjkPlayer is not part of this stand-in, so both play through MediaPlayer. */
+    /**
+     * TYPE_NATIVE asks for MediaPlayer, TYPE_IJK for IjkPlayer; IjkPlayer is not part of this
+     * stand-in, so both play through MediaPlayer.
+     */
     public void setPlayerType(int playerType) {
     }
 
@@ -67,10 +70,10 @@ public class NiceVideoPlayer extends FrameLayout implements MediaPlayer.OnPrepar
         container.addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Opens the url and plays it once prepared; becomes the player that VideoPlayerManager manages. */
+    /** Opens the url and plays it once prepared; becomes the player that NiceVideoPlayerManager manages. */
     public void start() {
         if (state != STATE_IDLE) return;
-        VideoPlayerManager.instance().setCurrentPlayer(this);
+        NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(this);

@@ -16,9 +16,9 @@ import com.zenreria.zdzq.databinding.ActivityVideoDetailBinding
 import com.zenreria.zdzq.entity.Video
 import com.gipzjsxc.rcncmlnq.wbfe.R
 import com.xiao.nicevideoplayer.NiceVideoPlayer
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager
 import com.xiao.nicevideoplayer.TxVideoPlayerController
 import org.litepal.LitePal
-import videoplayer.VideoPlayerManager
 
 class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
     private var player: NiceVideoPlayer? = null
@@ -214,13 +214,13 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
             // 设置播放器类型
             try {
                 // 尝试使用 MediaPlayer 播放
-                player?.setPlayerType(222)
+                player?.setPlayerType(NiceVideoPlayer.TYPE_NATIVE)
                 player?.setUp(videoUrl, null)
                 Log.d("VideoPlayer", "使用MediaPlayer播放器")
             } catch (e: Exception) {
                 Log.e("VideoPlayer", "设置MediaPlayer失败，尝试IjkPlayer: ${e.message}")
                 // 如果 MediaPlayer 失败，尝试使用 IjkPlayer
-                player?.setPlayerType(111)
+                player?.setPlayerType(NiceVideoPlayer.TYPE_IJK)
                 player?.setUp(videoUrl, null)
             }
 
@@ -399,10 +399,10 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
 
         // 释放播放器资源
         if (player != null) {
-            // The player and the shared VideoPlayerManager are both released. player is nulled so
+            // The player and the shared NiceVideoPlayerManager are both released. player is nulled so
             // a later null check skips a second release.
             player?.release()
-            VideoPlayerManager.instance().releasePlayer()
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer()
             player = null
         }
 
@@ -420,11 +420,11 @@ class VideoDetailActivity : AdActivity<ActivityVideoDetailBinding>() {
 
     override fun onStart() {
         super.onStart()
-        VideoPlayerManager.instance().resumePlayer()
+        NiceVideoPlayerManager.instance().resumeNiceVideoPlayer()
     }
 
     override fun onStop() {
         super.onStop()
-        VideoPlayerManager.instance().suspendPlayer()
+        NiceVideoPlayerManager.instance().suspendNiceVideoPlayer()
     }
 }
