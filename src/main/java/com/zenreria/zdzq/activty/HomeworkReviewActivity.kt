@@ -211,7 +211,7 @@ class HomeworkReviewActivity : AdActivity<ActivityHomeworkReviewBinding>() {
             Glide.with(this).load(imagePath).into(binding.ivHomeworkImage)
         }
     }
-    private fun loadStudentData(adapter: StudentSelectionAdapter, dialog: androidx.appcompat.app.AlertDialog) {
+    private fun loadStudentData(adapter: StudentSelectionAdapter, dialog: AlertDialog) {
         lifecycleScope.launch {
             try {
                 val students = withContext(Dispatchers.IO) {
